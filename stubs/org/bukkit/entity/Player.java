@@ -1,0 +1,18 @@
+// Stand-in for Bukkit's player: an operator, so with every permission.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.ItemStack;
+
+public class Player extends CommandSender{
+
+	public ItemStack hand;
+
+	public boolean hasPermission(String permission){
+		return true;
+	}
+
+	public ItemStack getItemInHand(){
+		return hand;
+	}
+}
