@@ -90,15 +90,15 @@ public class NoPhysics extends JavaPlugin implements Listener, CommandExecutor{
 			
 			if(args.length == 2 && args[0].equals("addworld")){
 				String name = args[1];
-				// No duplicate check; adding the same world twice stores it twice, and one
-				// removeworld then removes only one copy.
+				// No duplicate check; adding the same world twice stores it twice, and removeworld
+				// removes every copy.
 				worldAccepted.add(name);
 				p.sendMessage(getPrefix() + "You add the world: " + ChatColor.GREEN + name);
 			}else if(args.length== 2 && args[0].equals("removeworld")){
 				String name = args[1];
 				if(worldAccepted.contains(name)){
 					// Removes by string value, so the name must match exactly, including case.
-					worldAccepted.remove(name);
+					worldAccepted.removeIf(name::equals);
 					p.sendMessage(getPrefix() + "You removed the world: " + ChatColor.GREEN + name);
 				}else{
 					p.sendMessage(getPrefix() + ChatColor.RED + "Wrong world name !");
@@ -109,7 +109,7 @@ public class NoPhysics extends JavaPlugin implements Listener, CommandExecutor{
 						return true;
 				}
 				ItemStack item = p.getItemInHand();
-				// Duplicates are allowed here too; removematerial removes one occurrence per call.
+				// Duplicates are allowed here too; removematerial removes every occurrence.
 				materials.add(item.getType());
 				p.sendMessage(getPrefix() + "You add the materials: " + ChatColor.GREEN + item.getType());
 			}else if(args.length == 1 && args[0].equals("removematerial")){
@@ -122,7 +122,7 @@ public class NoPhysics extends JavaPlugin implements Listener, CommandExecutor{
 					p.sendMessage(getPrefix() + ChatColor.RED + "This material is not in the list !");
 					return true;
 				}
-				materials.remove(item.getType());
+				materials.removeIf(item.getType()::equals);
 				p.sendMessage(getPrefix() + "You removed the materials: " + ChatColor.GREEN + item.getType());
 			}else{
 				p.sendMessage(ChatColor.GRAY + "_______________________",
