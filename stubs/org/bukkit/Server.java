@@ -45,7 +45,7 @@ public class Server{
 				Command command = commands.get(label);
 				if(!command.executor.onCommand(player, command, label, Arrays.copyOfRange(words, 1, words.length))) player.sendMessage(command.usage);
 			}else if(words[0].equals("hold")){
-				player.hand = words.length > 1 ? new ItemStack(Material.valueOf(words[1])) : null;
+				player.hand = new ItemStack(Material.valueOf(words.length > 1 ? words[1] : "AIR"));
 			}else if(words[0].equals("physics")){
 				BlockPhysicsEvent event = new BlockPhysicsEvent(new Block(new World(words[1]), Material.valueOf(words[2])), Material.valueOf(words[3]));
 				for(Listener listener : plugin.server.listeners){

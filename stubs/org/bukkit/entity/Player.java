@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's player: an operator, so with every permission.
+// Stand-in for Bukkit's player, an operator.
 package org.bukkit.entity;
 
 import org.bukkit.command.CommandSender;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin: its server, and config.yml in its data folder.
+// Stand-in for Bukkit's plugin, with config.yml in its data folder.
 package org.bukkit.plugin.java;
 
 import java.io.IOException;

@@ -104,7 +104,7 @@ public class NoPhysics extends JavaPlugin implements Listener, CommandExecutor{
 					p.sendMessage(getPrefix() + ChatColor.RED + "Wrong world name !");
 				}
 			}else if(args.length == 1 && args[0].equals("addmaterial")){
-				if(p.getItemInHand() == null){
+				if(p.getItemInHand() == null || p.getItemInHand().getType() == Material.AIR){
 						p.sendMessage(getPrefix() + ChatColor.RED + "You don't have an item in hand.");
 						return true;
 				}
@@ -113,7 +113,7 @@ public class NoPhysics extends JavaPlugin implements Listener, CommandExecutor{
 				materials.add(item.getType());
 				p.sendMessage(getPrefix() + "You add the materials: " + ChatColor.GREEN + item.getType());
 			}else if(args.length == 1 && args[0].equals("removematerial")){
-				if(p.getItemInHand() == null){
+				if(p.getItemInHand() == null || p.getItemInHand().getType() == Material.AIR){
 						p.sendMessage(getPrefix() + ChatColor.RED + "You don't have an item in hand.");
 						return true;
 				}

@@ -38,7 +38,7 @@ public class NoPhysicsTest{
 
 	@Test
 	public void removalsAndTheirMistakes() throws Exception{
-		String out = start("/np addworld world\n/np addworld world\nhold SAND\n/np addmaterial\n/np addmaterial\n/np removeworld nether\n/np removeworld world\nphysics world SAND AIR\n/np addworld world\n/np removematerial\nphysics world SAND AIR\n/np removematerial\nhold\n/np removematerial\n/np help\n");
-		assertTrue(out.matches("(?s).*Wrong world name !.*passed.*passed.*not in the list !.*an item in hand.*/np addworld <name>.*"));
+		String out = start("/np addworld world\n/np addworld world\nhold SAND\n/np addmaterial\n/np addmaterial\n/np removeworld nether\n/np removeworld world\nphysics world SAND AIR\n/np addworld world\n/np removematerial\nphysics world SAND AIR\n/np removematerial\nhold\n/np addmaterial\n/np removematerial\n/np help\n");
+		assertTrue(out.matches("(?s).*Wrong world name !.*passed.*passed.*not in the list !.*an item in hand.*an item in hand.*/np addworld <name>.*"));
 	}
 }
