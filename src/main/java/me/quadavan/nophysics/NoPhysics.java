@@ -43,8 +43,7 @@ public class NoPhysics extends JavaPlugin implements Listener, CommandExecutor{
 		// does not stop the rest from loading.
 		for (String s : getConfig().getStringList("materials")){
 			try{
-				Material m = Material.valueOf(s);
-				materials.add(m);
+				materials.add(Material.valueOf(s));
 			}catch(Exception e){
 				log("Unknow material : " + ChatColor.RED + s);
 			}
